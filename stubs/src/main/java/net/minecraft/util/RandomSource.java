@@ -1,0 +1,10 @@
+// Stand-in for the game's random source, not the real one.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+	public static RandomSource m_216327_() {
+		return new RandomSource();
+	}
+}
