@@ -84,9 +84,10 @@ class RandomizedMobsVanillaRebornModTest {
 				String item = mob.m_6844_(slot).m_41720_().toString();
 				if (item.equals("air"))
 					continue;
-				assertEquals(PIECE.get(slot), item.substring(item.lastIndexOf('_') + 1), item + " in " + slot);
-				assertTrue(allowed.contains(item.substring(0, item.lastIndexOf('_'))), item);
-				materials.add(item.substring(0, item.lastIndexOf('_')));
+				int split = item.lastIndexOf('_');
+				assertEquals(PIECE.get(slot), item.substring(split + 1), item + " in " + slot);
+				assertTrue(allowed.contains(item.substring(0, split)), item);
+				materials.add(item.substring(0, split));
 			}
 		return materials;
 	}

@@ -17,9 +17,9 @@ public class EnchantmentHelper {
 	 * stack is left as it is.
 	 */
 	public static ItemStack m_220292_(RandomSource random, ItemStack stack, int level, boolean treasure) {
-		String item = stack.m_41720_().toString();
 		if (stack.m_41720_() == Blocks.f_50016_.m_5456_())
 			return stack;
+		String item = stack.m_41720_().toString();
 		List<String> pool = new ArrayList<>(List.of("protection", "fire_protection", "blast_protection", "projectile_protection", "thorns", "unbreaking"));
 		if (item.endsWith("_helmet"))
 			pool.add("respiration");
