@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import net.mcreator.randomizedmobsvanillareborn.procedures.ArmorPiglinRandomizedMobsProcedure;
 import net.mcreator.randomizedmobsvanillareborn.procedures.ArmorSkeletonRandomizedMobsProcedure;
@@ -51,9 +52,14 @@ class RandomizedMobsVanillaRebornModTest {
 		StandInHost.load(dir);
 		List<String> edits = new ArrayList<>(List.of("Chance to generate armor for Zombie", "1.0", "Chance to generate armor for Skeleton", "1.0", "Chance to generate armor for Piglins", "1.0"));
 		edits.addAll(List.of(settings));
-		for (int i = 0; i < edits.size(); i += 2)
-			for (Path file : Files.list(dir.resolve("config")).toList())
-				Files.writeString(file, Files.readString(file).replaceAll("(\"" + Pattern.quote(edits.get(i)) + "\" = ).*", "$1" + Matcher.quoteReplacement(edits.get(i + 1))));
+		try (Stream<Path> files = Files.list(dir.resolve("config"))) {
+			for (Path file : files.toList()) {
+				String text = Files.readString(file);
+				for (int i = 0; i < edits.size(); i += 2)
+					text = text.replaceAll("(\"" + Pattern.quote(edits.get(i)) + "\" = ).*", "$1" + Matcher.quoteReplacement(edits.get(i + 1)));
+				Files.writeString(file, text);
+			}
+		}
 		return StandInHost.load(dir);
 	}
 

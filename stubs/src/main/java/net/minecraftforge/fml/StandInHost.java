@@ -56,9 +56,9 @@ public final class StandInHost {
 		List<Runnable> work = new ArrayList<>();
 		host.post(Bus.MOD, new FMLConstructModEvent(work));
 		work.forEach(Runnable::run);
-		Files.createDirectories(gameDir.resolve("config"));
+		Path configDir = Files.createDirectories(gameDir.resolve("config"));
 		for (ModConfig config : ModLoadingContext.get().configs)
-			config.spec().load(gameDir.resolve("config").resolve(config.fileName()));
+			config.spec().load(configDir.resolve(config.fileName()));
 		return host;
 	}
 
@@ -97,7 +97,8 @@ public final class StandInHost {
 			String[] mob = arg.split("=");
 			if (!MOBS.containsKey(mob[0]))
 				throw new IllegalArgumentException("Unknown mob " + mob[0] + "; one of " + MOBS.keySet());
-			for (int i = 1; i <= (mob.length > 1 ? Integer.parseInt(mob[1]) : 1); i++) {
+			int count = mob.length > 1 ? Integer.parseInt(mob[1]) : 1;
+			for (int i = 1; i <= count; i++) {
 				LivingEntity entity = MOBS.get(mob[0]).get();
 				host.post(Bus.FORGE, new EntityJoinLevelEvent(entity));
 				System.out.printf("%s %d: head=%s chest=%s legs=%s feet=%s%n", mob[0], i, entity.m_6844_(EquipmentSlot.HEAD), entity.m_6844_(EquipmentSlot.CHEST),
