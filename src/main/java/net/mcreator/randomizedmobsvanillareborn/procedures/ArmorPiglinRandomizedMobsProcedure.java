@@ -50,10 +50,6 @@ public class ArmorPiglinRandomizedMobsProcedure {
 		double randomchess = 0;
 		double randomleg = 0;
 		double randomfeet = 0;
-		ItemStack helm_enchant = ItemStack.f_41583_;
-		ItemStack chess_enchant = ItemStack.f_41583_;
-		ItemStack leg_enchant = ItemStack.f_41583_;
-		ItemStack feet_enchant = ItemStack.f_41583_;
 		// One setting gates both the Piglin or ZombifiedPiglin block and the PiglinBrute block
 		// below.
 		if (RandomazerSettingsConfiguration.GENERATE_ARMOR_PIGLIN.get()) {
@@ -107,13 +103,13 @@ public class ArmorPiglinRandomizedMobsProcedure {
 						// Each slot gets its own roll against CHANCE_ENCHANTMENTS, so one piece
 						// can be enchanted while another is not.
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							helm_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							chess_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							leg_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							feet_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 					}
 				}
 			}
@@ -191,13 +187,13 @@ public class ArmorPiglinRandomizedMobsProcedure {
 							&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41793_()
 							&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41793_()) {
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							helm_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							chess_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							leg_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							feet_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+							EnchantmentHelper.m_220292_(RandomSource.m_216327_(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_, Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(), (int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()), GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 					}
 				}
 			}

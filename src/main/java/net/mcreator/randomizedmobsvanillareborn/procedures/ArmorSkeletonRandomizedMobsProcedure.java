@@ -47,10 +47,6 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 		double randomchess = 0;
 		double randomleg = 0;
 		double randomfeet = 0;
-		ItemStack helm_enchant = ItemStack.f_41583_;
-		ItemStack chess_enchant = ItemStack.f_41583_;
-		ItemStack leg_enchant = ItemStack.f_41583_;
-		ItemStack feet_enchant = ItemStack.f_41583_;
 		// The whole procedure is skipped unless this config switch is on.
 		if (RandomazerSettingsConfiguration.GENERATE_ARMOR_SKELETON.get()) {
 			// Only Skeleton and WitherSkeleton qualify; every other entity leaves this method
@@ -298,7 +294,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 										// The min and max level settings are cast to int, which
 										// truncates toward zero: 2.9 becomes 2. The same pair of
 										// settings is read again for each slot.
-										helm_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
+										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt42 ? _livEnt42.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
@@ -307,7 +303,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									// The chest draw is separate from the helmet draw. With a
 									// chance of 0.5, both succeed about 25% of the time.
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
-										chess_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
+										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt46 ? _livEnt46.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
@@ -316,7 +312,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									// The legs use the same chance and level range as the other
 									// slots.
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
-										leg_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
+										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt50 ? _livEnt50.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
@@ -325,7 +321,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									// The feet draw is the last of the four and is independent of
 									// the others.
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
-										feet_enchant = EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
+										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt54 ? _livEnt54.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),

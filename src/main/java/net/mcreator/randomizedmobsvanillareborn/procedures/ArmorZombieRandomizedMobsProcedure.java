@@ -53,10 +53,6 @@ public class ArmorZombieRandomizedMobsProcedure {
 		double randomchess = 0;
 		double randomleg = 0;
 		double randomfeet = 0;
-		ItemStack helm_enchant = ItemStack.f_41583_;
-		ItemStack chess_enchant = ItemStack.f_41583_;
-		ItemStack leg_enchant = ItemStack.f_41583_;
-		ItemStack feet_enchant = ItemStack.f_41583_;
 		// The chance check uses Math.random(), which lies in [0, 1): a chance of 0 never fires and
 		// a chance of 1 always does.
 		if ((boolean) RandomazerSettingsConfiguration.GENERATE_ARMOR_ZOMBIE.get()) {
@@ -233,27 +229,27 @@ public class ArmorZombieRandomizedMobsProcedure {
 						// two of the four slots are processed. The level bounds are stored as
 						// doubles and cast to int, which truncates: a minimum of 2.9 becomes 2.
 						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							helm_enchant = EnchantmentHelper.m_220292_(
+							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							chess_enchant = EnchantmentHelper.m_220292_(
+							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 							// Same call as for the other slots, applied to the legs slot.
-							leg_enchant = EnchantmentHelper.m_220292_(
+							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						}
 						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
-							feet_enchant = EnchantmentHelper.m_220292_(
+							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
