@@ -46,10 +46,6 @@ public class ArmorPiglinRandomizedMobsProcedure {
 		// random value is drawn.
 		if (entity == null)
 			return;
-		double randomhead = 0;
-		double randomchess = 0;
-		double randomleg = 0;
-		double randomfeet = 0;
 		// One setting gates both the Piglin or ZombifiedPiglin block and the PiglinBrute block
 		// below.
 		if (RandomazerSettingsConfiguration.GENERATE_ARMOR_PIGLIN.get()) {
