@@ -44,7 +44,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 		if (entity == null)
 			return;
 		double randomhead = 0;
-		double randomchess = 0;
+		double randomchest = 0;
 		double randomleg = 0;
 		double randomfeet = 0;
 		// The whole procedure is skipped unless this config switch is on.
@@ -131,8 +131,8 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 					// The chest roll has five branches. Their item chances once the roll matches
 					// are 50%, 45%, 45%, 15% and 5%. It is drawn independently of the head, so any
 					// mix of pieces can result.
-					randomchess = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
-					if ((randomchess == 1) && (Math.random() > 0.5)) {
+					randomchest = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+					if ((randomchest == 1) && (Math.random() > 0.5)) {
 						{
 							Entity _ent = entity;
 							// The player path uses inventory index 2 for the item the else branch
@@ -143,7 +143,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 							} else if (_ent instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42408_));
 						}
-					} else if ((randomchess == 2) && (Math.random() > 0.55)) {
+					} else if ((randomchest == 2) && (Math.random() > 0.55)) {
 						{
 							Entity _ent = entity;
 							if (_ent instanceof Player _player) {
@@ -152,7 +152,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 							} else if (_ent instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42465_));
 						}
-					} else if ((randomchess == 3) && (Math.random() > 0.55)) {
+					} else if ((randomchest == 3) && (Math.random() > 0.55)) {
 						{
 							Entity _ent = entity;
 							if (_ent instanceof Player _player) {
@@ -161,7 +161,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 							} else if (_ent instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42477_));
 						}
-					} else if ((randomchess == 4) && (Math.random() > 0.85)) {
+					} else if ((randomchest == 4) && (Math.random() > 0.85)) {
 						{
 							Entity _ent = entity;
 							if (_ent instanceof Player _player) {
@@ -170,7 +170,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 							} else if (_ent instanceof LivingEntity _living)
 								_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
 						}
-					} else if ((randomchess == 5) && (Math.random() > 0.95)) {
+					} else if ((randomchest == 5) && (Math.random() > 0.95)) {
 						{
 							Entity _ent = entity;
 							if (_ent instanceof Player _player) {

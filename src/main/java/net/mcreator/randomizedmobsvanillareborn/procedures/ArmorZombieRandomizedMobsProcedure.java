@@ -50,7 +50,7 @@ public class ArmorZombieRandomizedMobsProcedure {
 		if (entity == null)
 			return;
 		double randomhead = 0;
-		double randomchess = 0;
+		double randomchest = 0;
 		double randomleg = 0;
 		double randomfeet = 0;
 		// The chance check uses Math.random(), which lies in [0, 1): a chance of 0 never fires and
@@ -118,32 +118,32 @@ public class ArmorZombieRandomizedMobsProcedure {
 					// Chest roll from 1 to 5, made independently of the head result, so any mix of
 					// slots can end up filled. Thresholds go from 0.5 (about 50%) to 0.95 (about
 					// 5%).
-					randomchess = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
-					if (randomchess == 1 && Math.random() > 0.5) {
+					randomchest = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+					if (randomchest == 1 && Math.random() > 0.5) {
 						if (entity instanceof Player _player) {
 							_player.m_150109_().f_35975_.set(2, new ItemStack(Items.f_42408_));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity)
 							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42408_));
-					} else if (randomchess == 2 && Math.random() > 0.55) {
+					} else if (randomchest == 2 && Math.random() > 0.55) {
 						if (entity instanceof Player _player) {
 							_player.m_150109_().f_35975_.set(2, new ItemStack(Items.f_42465_));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity)
 							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42465_));
-					} else if (randomchess == 3 && Math.random() > 0.55) {
+					} else if (randomchest == 3 && Math.random() > 0.55) {
 						if (entity instanceof Player _player) {
 							_player.m_150109_().f_35975_.set(2, new ItemStack(Items.f_42477_));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity)
 							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42477_));
-					} else if (randomchess == 4 && Math.random() > 0.85) {
+					} else if (randomchest == 4 && Math.random() > 0.85) {
 						if (entity instanceof Player _player) {
 							_player.m_150109_().f_35975_.set(2, new ItemStack(Items.f_42469_));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity)
 							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
-					} else if (randomchess == 5 && Math.random() > 0.95) {
+					} else if (randomchest == 5 && Math.random() > 0.95) {
 						if (entity instanceof Player _player) {
 							_player.m_150109_().f_35975_.set(2, new ItemStack(Items.f_42473_));
 							_player.m_150109_().m_6596_();
