@@ -53,13 +53,13 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 			// untouched.
 			if (((entity instanceof Skeleton) || (entity instanceof WitherSkeleton))) {
 				// Only skeletons that spawned without any armor are equipped
-				if (((((entity instanceof LivingEntity _livEnt14 ? _livEnt14.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+				if (((((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 						.m_41720_() == Blocks.f_50016_.m_5456_()))
-						&& (((entity instanceof LivingEntity _livEnt16 ? _livEnt16.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
+						&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
 								.m_41720_() == Blocks.f_50016_.m_5456_()))
-						&& (((entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+						&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 								.m_41720_() == Blocks.f_50016_.m_5456_()))
-						&& ((((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
+						&& ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 								.m_41720_() == Blocks.f_50016_.m_5456_())) && (Math.random() < RandomazerSettingsConfiguration.CHANCE_ARMOR_SKELETON.get())))) {
 					// Reached only when all four slots are empty and the spawn chance passed.
 					// Math.random() is in [0, 1), so a chance of 0 never passes and 1 or more
@@ -280,12 +280,12 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 					}
 					// Enchant the new armor only when none of it is enchanted yet
 					if ((GeneralConfigConfiguration.ENABLE_ENCHANTMENTS.get())
-							&& (!(entity instanceof LivingEntity _livEnt38 ? _livEnt38.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41793_())) {
+							&& (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41793_())) {
 						// The nesting means a single enchanted piece in any slot blocks enchanting
 						// for all four.
-						if (!(entity instanceof LivingEntity _livEnt39 ? _livEnt39.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41793_()) {
-							if (!(entity instanceof LivingEntity _livEnt40 ? _livEnt40.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41793_()) {
-								if (!(entity instanceof LivingEntity _livEnt41 ? _livEnt41.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41793_()) {
+						if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41793_()) {
+							if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41793_()) {
+								if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41793_()) {
 									// This block comes after all four equip steps, so it sees the
 									// newly placed stacks. Each slot gets its own chance draw, so
 									// one piece can be enchanted while another is not. A slot left
@@ -295,7 +295,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 										// truncates toward zero: 2.9 becomes 2. The same pair of
 										// settings is read again for each slot.
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
-												entity instanceof LivingEntity _livEnt42 ? _livEnt42.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_,
+												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
@@ -304,7 +304,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									// chance of 0.5, both succeed about 25% of the time.
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
-												entity instanceof LivingEntity _livEnt46 ? _livEnt46.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_,
+												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
@@ -313,7 +313,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									// slots.
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
-												entity instanceof LivingEntity _livEnt50 ? _livEnt50.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_,
+												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
@@ -322,7 +322,7 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									// the others.
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
-												entity instanceof LivingEntity _livEnt54 ? _livEnt54.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_,
+												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_,
 												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
 														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
