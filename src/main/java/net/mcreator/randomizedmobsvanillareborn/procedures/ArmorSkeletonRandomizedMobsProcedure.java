@@ -296,8 +296,8 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 										// settings is read again for each slot.
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_,
-												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
-														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
+												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
+														(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 									}
 									// The chest draw is separate from the helmet draw. With a
@@ -305,8 +305,8 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_,
-												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
-														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
+												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
+														(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 									}
 									// The legs use the same chance and level range as the other
@@ -314,8 +314,8 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_,
-												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
-														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
+												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
+														(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 									}
 									// The feet draw is the last of the four and is independent of
@@ -323,8 +323,8 @@ public class ArmorSkeletonRandomizedMobsProcedure {
 									if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 										EnchantmentHelper.m_220292_(RandomSource.m_216327_(),
 												entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_,
-												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) (GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get()),
-														(int) (double) (GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get())),
+												Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
+														(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
 												GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 									}
 								}

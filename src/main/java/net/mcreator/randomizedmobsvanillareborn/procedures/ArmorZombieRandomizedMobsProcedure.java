@@ -55,7 +55,7 @@ public class ArmorZombieRandomizedMobsProcedure {
 		double randomfeet = 0;
 		// The chance check uses Math.random(), which lies in [0, 1): a chance of 0 never fires and
 		// a chance of 1 always does.
-		if ((boolean) RandomazerSettingsConfiguration.GENERATE_ARMOR_ZOMBIE.get()) {
+		if (RandomazerSettingsConfiguration.GENERATE_ARMOR_ZOMBIE.get()) {
 			// only zombies that spawn with all armor slots empty
 			if (!(entity instanceof ZombifiedPiglin) && (entity instanceof Zombie)
 					&& ((Blocks.f_50016_.m_5456_()
@@ -66,7 +66,7 @@ public class ArmorZombieRandomizedMobsProcedure {
 									.equals((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_()))
 							&& (Blocks.f_50016_.m_5456_()
 									.equals((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_()))))
-				if (Math.random() < (double) RandomazerSettingsConfiguration.CHANCE_ARMOR_ZOMBIE.get()) {
+				if (Math.random() < RandomazerSettingsConfiguration.CHANCE_ARMOR_ZOMBIE.get()) {
 					// The head roll has six outcomes, one more than the other slots. Each number
 					// picks one branch, and that branch fires only if a second, separate random
 					// draw passes its threshold. Roll 1 fires about 75% of the time (> 0.25); roll
@@ -221,39 +221,39 @@ public class ArmorZombieRandomizedMobsProcedure {
 					// All four slots are tested with m_41793_ before any enchanting happens. If
 					// even one slot returns true, no slot is enchanted at all. The check runs
 					// after the armor rolls, so it sees the items just set.
-					if ((boolean) GeneralConfigConfiguration.ENABLE_ENCHANTMENTS.get() && !(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
+					if (GeneralConfigConfiguration.ENABLE_ENCHANTMENTS.get() && !(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET)
 							: ItemStack.f_41583_).m_41793_() && !(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41793_()
 							&& !(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41793_()
 							&& !(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41793_()) {
 						// Each slot makes its own chance draw; with a chance of 0.5, on average
 						// two of the four slots are processed. The level bounds are stored as
 						// doubles and cast to int, which truncates: a minimum of 2.9 becomes 2.
-						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
+						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
 							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
-									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
-						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
+									GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
 							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
-									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
-						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
+									GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get()) {
 							// Same call as for the other slots, applied to the legs slot.
 							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
-									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+									GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 						}
-						if (Math.random() < (double) GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
+						if (Math.random() < GeneralConfigConfiguration.CHANCE_ENCHANTMENTS.get())
 							EnchantmentHelper.m_220292_(
 									RandomSource.m_216327_(), (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_),
 									Mth.m_216271_(RandomSource.m_216327_(), (int) (double) GeneralConfigConfiguration.MIN_ENCHANTMENTS_LEVEL.get(),
 											(int) (double) GeneralConfigConfiguration.MAX_ENCHANTMENTS_LEVEL.get()),
-									(boolean) GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
+									GeneralConfigConfiguration.ENABLE_TREASURE_ENCHANTMENTS.get());
 					}
 				}
 		}
